@@ -105,8 +105,10 @@ public class ShowAnswer extends Activity{
 	        	 String wpno=String.valueOf(qno);
 	        	 wpno=wpno+".mp3";
 	        		Play(wpno);
+	        		if(m!=null){
 		        	playbut.setVisibility(View.INVISIBLE);
 	            	pausebut.setVisibility(View.VISIBLE);
+	        		}
 	            }
 	        });
 		 pausebut.setOnClickListener(new View.OnClickListener() {
@@ -140,12 +142,11 @@ public class ShowAnswer extends Activity{
 			m.prepare();
 			m.start();
 		}
-		catch(IllegalArgumentException e){
+		catch(IllegalArgumentException | IllegalStateException | IOException e){
+			// The asset is missing or can't be prepared: drop the player and tell the user.
 			e.printStackTrace();
-		} catch (IllegalStateException e) {
-			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
+			m.release();m=null;
+			Toast.makeText(getApplicationContext(),"Cannot play "+fileName,Toast.LENGTH_LONG).show();
 		}catch(Exception ee)
 		{
 			Toast.makeText(getApplicationContext(),"Position :"+ee.toString(),Toast.LENGTH_LONG).show();	

@@ -145,8 +145,11 @@ public class ShowEnglishAnswer extends Activity
 				String wpno = String.valueOf(qno);
 				wpno = wpno + "E.mp3";
 				Play(wpno);
-				playbut.setVisibility(ImageButton.INVISIBLE);
-				pausebut.setVisibility(ImageButton.VISIBLE);
+				if (m != null)
+				{
+					playbut.setVisibility(ImageButton.INVISIBLE);
+					pausebut.setVisibility(ImageButton.VISIBLE);
+				}
 			}
 		});
 		pausebut.setOnClickListener(new OnClickListener()
@@ -199,15 +202,14 @@ public class ShowEnglishAnswer extends Activity
 
 			m.prepare();
 			m.start();
-		} catch (IllegalArgumentException e)
+		} catch (IllegalArgumentException | IllegalStateException | IOException e)
 		{
+			// The asset is missing or can't be prepared: drop the player and tell the user.
 			e.printStackTrace();
-		} catch (IllegalStateException e)
-		{
-			e.printStackTrace();
-		} catch (IOException e)
-		{
-			e.printStackTrace();
+			m.release();
+			m = null;
+			Toast.makeText(getApplicationContext(), "Cannot play " + fileName,
+					Toast.LENGTH_LONG).show();
 		} catch (Exception ee)
 		{
 			Toast.makeText(getApplicationContext(),
