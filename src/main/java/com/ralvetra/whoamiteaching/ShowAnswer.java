@@ -56,7 +56,7 @@ public class ShowAnswer extends Activity{
 		 homebut.setOnClickListener(new View.OnClickListener() {
 			 @Override
 	           public void onClick(View v) {
-	        	 if(m!=(MediaPlayer)null){m.stop();m.release();m=null;}
+	        	 if(m!=null){m.stop();m.release();m=null;}
 	               Intent intent = new Intent(getBaseContext(), TamilQuestion.class);
 	               startActivity(intent);
 	            }
@@ -64,7 +64,7 @@ public class ShowAnswer extends Activity{
 		 prebut.setOnClickListener(new View.OnClickListener() {
 			 @Override
 	           public void onClick(View v) {
-	        	 if(m!=(MediaPlayer)null){m.stop();m.release();m=null;}
+	        	 if(m!=null){m.stop();m.release();m=null;}
 	        	 playbut.setVisibility(View.VISIBLE);
 	        	 // Steps back from 5 to 4. From 1, or from the heading's 0, it wraps to 28.
 	        	 if(qno>1)
@@ -81,7 +81,7 @@ public class ShowAnswer extends Activity{
 		 nextbut.setOnClickListener(new View.OnClickListener() {
 			 @Override
 	           public void onClick(View v) {
-	        	 if(m!=(MediaPlayer)null){m.stop();m.release();m=null;}
+	        	 if(m!=null){m.stop();m.release();m=null;}
 	        	 playbut.setVisibility(View.VISIBLE);
 	        	 // Steps forward from 27 to 28. From 28 it wraps to 1, and 0 moves to 1.
 	        	 if(qno<=27)
@@ -99,7 +99,7 @@ public class ShowAnswer extends Activity{
 	           public void onClick(View v) {
 	        	 // Play always creates a new player, so the old one is released first. Otherwise
 	        	 // two tracks would overlap and leak.
-	        	 if(m!=(MediaPlayer)null){m.stop();m.release();m=null;}
+	        	 if(m!=null){m.stop();m.release();m=null;}
 	        	 // The audio asset is named by the question number. For example, qno 7 plays
 	        	 // "7.mp3".
 	        	 String wpno=String.valueOf(qno);
@@ -123,7 +123,7 @@ public class ShowAnswer extends Activity{
 		 stopbut.setOnClickListener(new View.OnClickListener() {
 			 @Override
 	           public void onClick(View v) {
-				 if(m!=(MediaPlayer)null){m.stop();m.release();m=null; 
+				 if(m!=null){m.stop();m.release();m=null; 
 				 pausebut.setVisibility(View.INVISIBLE);
 			     playbut.setVisibility(View.VISIBLE);
 				 }
@@ -161,7 +161,7 @@ public class ShowAnswer extends Activity{
 	 @Override
      public void onDestroy() {
 		 // Releases the player so audio stops when the screen is destroyed.
-		 if(m!=(MediaPlayer)null){m.stop();m.release();m=null;}
+		 if(m!=null){m.stop();m.release();m=null;}
 		 super.onDestroy();
      }
 }
