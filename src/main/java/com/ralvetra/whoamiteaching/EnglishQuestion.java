@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -34,7 +33,6 @@ public class EnglishQuestion extends Activity {
        // left without an adapter.
        try{
         final ArrayList<String> QuestionList = new ArrayList<String>();
-        TextView view1 = (TextView) findViewById(R.id.rowTextView);
         Typeface font  = Typeface.createFromAsset(getAssets(), "FutuLt_0.ttf");
         
         QuestionList.addAll( Arrays.asList(values) );
@@ -47,8 +45,7 @@ public class EnglishQuestion extends Activity {
         	  @Override
         	      public void onItemClick(AdapterView<?> parent, final View view,int position, long id)
         	      {
-        		    final int itemPosition = position;
-        		    showpage(itemPosition);
+        		    showpage(position);
         	      }
         	});
        }
@@ -64,8 +61,7 @@ public class EnglishQuestion extends Activity {
       
       
         Bundle b=new Bundle();
-        String n=String.valueOf(pos).toString();
-        b.putString("questionno", n);
+        b.putString("questionno", String.valueOf(pos));
          Intent intent = new Intent(getBaseContext(), ShowEnglishAnswer.class);
          intent.putExtras(b);
          startActivity(intent);

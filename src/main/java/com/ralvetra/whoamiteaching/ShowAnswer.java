@@ -102,9 +102,7 @@ public class ShowAnswer extends Activity{
 	        	 if(m!=null){m.stop();m.release();m=null;}
 	        	 // The audio asset is named by the question number. For example, qno 7 plays
 	        	 // "7.mp3".
-	        	 String wpno=String.valueOf(qno);
-	        	 wpno=wpno+".mp3";
-	        		Play(wpno);
+	        		Play(qno+".mp3");
 	        		if(m!=null){
 		        	playbut.setVisibility(View.INVISIBLE);
 	            	pausebut.setVisibility(View.VISIBLE);

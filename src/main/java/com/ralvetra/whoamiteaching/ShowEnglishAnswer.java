@@ -41,11 +41,10 @@ public class ShowEnglishAnswer extends Activity
 		Typeface font = Typeface.createFromAsset(getAssets(), "FutuLt_0.ttf");
 		txt1.setTypeface(font);
 		txt2.setTypeface(font);
-		Bundle extras = getIntent().getExtras();
-		CharSequence cq = extras.getCharSequence("questionno");
 		// The "questionno" extra must hold a numeric string and is used as an array index without
 		// a range check.
-		qno = Integer.parseInt(cq.toString());
+		qno = Integer.parseInt(getIntent().getExtras()
+				.getCharSequence("questionno").toString());
 		myString = getResources().getStringArray(R.array.my_Array_english);
 		txt2.setText(myString[qno]);
 		homebut = (ImageButton) findViewById(R.id.homebutton);
@@ -142,9 +141,7 @@ public class ShowEnglishAnswer extends Activity
 				}
 
 				// For example, qno 5 plays the asset "5E.mp3".
-				String wpno = String.valueOf(qno);
-				wpno = wpno + "E.mp3";
-				Play(wpno);
+				Play(qno + "E.mp3");
 				if (m != null)
 				{
 					playbut.setVisibility(ImageButton.INVISIBLE);
@@ -161,7 +158,7 @@ public class ShowEnglishAnswer extends Activity
 
 				// Pausing keeps the player, but the next play press releases it and restarts the
 				// clip from the beginning.
-				if (m != null && m.isPlaying() == true)
+				if (m != null && m.isPlaying())
 				{
 					m.pause();
 				}
