@@ -26,7 +26,7 @@ public class ShowAnswer extends Activity{
      */
     public MediaPlayer m;
     int qno;
-    TextView txt2;String txt = "";ImageButton homebut,prebut,nextbut,playbut,stopbut,pausebut;Context contex;String questionno;String[] myString;
+    TextView txt2;String txt = "";ImageButton homebut,prebut,nextbut,playbut,stopbut,pausebut;Context contex;String questionno;String[] answers;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -40,10 +40,10 @@ public class ShowAnswer extends Activity{
 		// throws a NumberFormatException. getCharSequence accepts the String that the list screen
 		// sends.
 		qno=Integer.parseInt(getIntent().getExtras().getCharSequence("questionno").toString());
-		myString= getResources().getStringArray(R.array.my_Array_tamil);
+		answers= getResources().getStringArray(R.array.my_Array_tamil);
 		// qno indexes the array directly, so the array needs at least 29 entries (indices 0 to
 		// 28).
-		txt2.setText(myString[qno]);
+		txt2.setText(answers[qno]);
 		
 		homebut=(ImageButton) findViewById(R.id.homebutton);
 		playbut=(ImageButton) findViewById(R.id.playbuttton);
@@ -70,10 +70,10 @@ public class ShowAnswer extends Activity{
 	        	 if(qno>1)
 	        	 {
 	        		qno=qno-1; 
-		        	txt2.setText(myString[qno]);
+		        	txt2.setText(answers[qno]);
 	        	 }
 	        	 else{
-	        		 txt2.setText(myString[28]);
+	        		 txt2.setText(answers[28]);
 	        		 qno=28;
 	        	 }
 	            }
@@ -86,10 +86,10 @@ public class ShowAnswer extends Activity{
 	        	 // Steps forward from 27 to 28. From 28 it wraps to 1, and 0 moves to 1.
 	        	 if(qno<=27)
 	        	 {qno=qno+1; 
-		        	txt2.setText(myString[qno]);
+		        	txt2.setText(answers[qno]);
 	        	 }
 	        	 else{
-	        		 txt2.setText(myString[1]);
+	        		 txt2.setText(answers[1]);
 	        		 qno=1;
 	        	 }
 	            }

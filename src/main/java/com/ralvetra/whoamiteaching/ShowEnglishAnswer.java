@@ -29,7 +29,7 @@ public class ShowEnglishAnswer extends Activity
 	String txt = "";
 	int qno;
 	String questionno;
-	String myString[];
+	String answers[];
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -45,8 +45,8 @@ public class ShowEnglishAnswer extends Activity
 		// a range check.
 		qno = Integer.parseInt(getIntent().getExtras()
 				.getCharSequence("questionno").toString());
-		myString = getResources().getStringArray(R.array.my_Array_english);
-		txt2.setText(myString[qno]);
+		answers = getResources().getStringArray(R.array.my_Array_english);
+		txt2.setText(answers[qno]);
 		homebut = (ImageButton) findViewById(R.id.homebutton);
 		playbut = (ImageButton) findViewById(R.id.playbuttton);
 		pausebut = (ImageButton) findViewById(R.id.pausebutton);
@@ -65,9 +65,9 @@ public class ShowEnglishAnswer extends Activity
 					m = null;
 
 				}
-				Intent g = new Intent(getBaseContext(),
+				Intent intent = new Intent(getBaseContext(),
 						EnglishQuestion.class);
-				startActivity(g);
+				startActivity(intent);
 			}
 		});
 		prebut.setOnClickListener(new OnClickListener()
@@ -88,12 +88,12 @@ public class ShowEnglishAnswer extends Activity
 				if (qno > 1)
 				{
 					qno = qno - 1;
-					txt2.setText(myString[qno]);
+					txt2.setText(answers[qno]);
 				}
 				else
 				{
 					// wrap around to the last answer
-					txt2.setText(myString[28]);
+					txt2.setText(answers[28]);
 					qno = 28;
 				}
 			}
@@ -115,12 +115,12 @@ public class ShowEnglishAnswer extends Activity
 				if (qno <= 27)
 				{
 					qno = qno + 1;
-					txt2.setText(myString[qno]);
+					txt2.setText(answers[qno]);
 				}
 				else
 				{
 					// wrap around to the first answer
-					txt2.setText(myString[1]);
+					txt2.setText(answers[1]);
 					qno = 1;
 				}
 
